@@ -99,6 +99,6 @@ public class MainCommand implements CommandExecutor {
         }
 
 
-        return false;
+        return true;
     }
 }

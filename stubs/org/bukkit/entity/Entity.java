@@ -1,0 +1,14 @@
+/** Bukkit API stand-in: an entity in a world. */
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+import org.bukkit.util.Vector;
+
+public interface Entity {
+
+    Location getLocation();
+
+    void setVelocity(Vector velocity);
+
+    EntityType getType();
+}

@@ -1,0 +1,31 @@
+/** Bukkit API stand-in: the base of a plug-in's main class. */
+package org.bukkit.plugin.java;
+
+import java.io.File;
+import java.util.Map;
+
+import org.bukkit.command.PluginCommand;
+import org.bukkit.plugin.Plugin;
+
+public abstract class JavaPlugin implements Plugin {
+
+    private File dataFolder;
+    private Map<String, PluginCommand> commands;
+
+    // The host hands in the data folder and the commands declared in plugin.yml.
+    public final void init(File dataFolder, Map<String, PluginCommand> commands) {
+        this.dataFolder = dataFolder;
+        this.commands = commands;
+    }
+
+    public void onEnable() {
+    }
+
+    public File getDataFolder() {
+        return dataFolder;
+    }
+
+    public PluginCommand getCommand(String name) {
+        return commands.get(name.toLowerCase());
+    }
+}

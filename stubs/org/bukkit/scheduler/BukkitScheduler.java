@@ -1,0 +1,9 @@
+/** Bukkit API stand-in: runs tasks on the server's ticks. */
+package org.bukkit.scheduler;
+
+import org.bukkit.plugin.Plugin;
+
+public interface BukkitScheduler {
+
+    int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay);
+}
