@@ -1,4 +1,4 @@
-/** Bukkit API stand-in: the static entry points, served by the stand-in host. */
+/** Bukkit API stand-in. */
 package org.bukkit;
 
 import org.bukkit.plugin.PluginManager;

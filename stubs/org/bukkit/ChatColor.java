@@ -1,4 +1,4 @@
-/** Bukkit API stand-in: chat colour codes. */
+/** Bukkit API stand-in. */
 package org.bukkit;
 
 import java.util.regex.Pattern;

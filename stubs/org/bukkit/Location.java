@@ -1,15 +1,5 @@
-/** Bukkit API stand-in: a place, reduced to its world. */
+/** Bukkit API stand-in. */
 package org.bukkit;
 
-public class Location {
-
-    private final World world;
-
-    public Location(World world) {
-        this.world = world;
-    }
-
-    public World getWorld() {
-        return world;
-    }
+public record Location(World getWorld) {
 }

@@ -1,6 +1,6 @@
-/** Bukkit API stand-in: the item types that config.yml and the stand-in host name. */
+/** Bukkit API stand-in. */
 package org.bukkit;
 
 public enum Material {
-    AIR, BOW, CROSSBOW, DIAMOND_SWORD, STICK, SNOWBALL, EGG
+    AIR, BOW, CROSSBOW, DIAMOND_SWORD, STICK, SNOWBALL
 }

@@ -1,4 +1,4 @@
-/** Bukkit API stand-in: a world, known by its name. */
+/** Bukkit API stand-in. */
 package org.bukkit;
 
 public interface World {

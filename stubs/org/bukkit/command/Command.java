@@ -1,4 +1,4 @@
-/** Bukkit API stand-in: a command that a plug-in declares. */
+/** Bukkit API stand-in. */
 package org.bukkit.command;
 
 public abstract class Command {

@@ -1,4 +1,4 @@
-/** Bukkit API stand-in: runs a command; false makes the host send its usage. */
+/** Bukkit API stand-in. */
 package org.bukkit.command;
 
 public interface CommandExecutor {

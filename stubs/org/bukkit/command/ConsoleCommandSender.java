@@ -1,4 +1,4 @@
-/** Bukkit API stand-in: the server's console. */
+/** Bukkit API stand-in. */
 package org.bukkit.command;
 
 public interface ConsoleCommandSender extends CommandSender {

@@ -1,4 +1,4 @@
-/** Bukkit API stand-in: a command from plugin.yml, with its usage and executor. */
+/** Bukkit API stand-in. */
 package org.bukkit.command;
 
 public final class PluginCommand extends Command {

@@ -1,4 +1,4 @@
-/** Bukkit API stand-in: the enchantments that the plug-in checks. */
+/** Bukkit API stand-in. */
 package org.bukkit.enchantments;
 
 public enum Enchantment {

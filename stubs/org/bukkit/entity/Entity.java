@@ -1,4 +1,4 @@
-/** Bukkit API stand-in: an entity in a world. */
+/** Bukkit API stand-in. */
 package org.bukkit.entity;
 
 import org.bukkit.Location;

@@ -1,6 +1,6 @@
-/** Bukkit API stand-in: the entity types that config.yml and the stand-in host name. */
+/** Bukkit API stand-in. */
 package org.bukkit.entity;
 
 public enum EntityType {
-    PLAYER, ZOMBIE, ARROW, SNOWBALL, EGG
+    PLAYER, ZOMBIE, ARROW, SNOWBALL
 }

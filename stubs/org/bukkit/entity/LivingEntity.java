@@ -1,4 +1,4 @@
-/** Bukkit API stand-in: a mob or a player. */
+/** Bukkit API stand-in. */
 package org.bukkit.entity;
 
 import org.bukkit.projectiles.ProjectileSource;

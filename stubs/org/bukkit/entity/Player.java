@@ -1,4 +1,4 @@
-/** Bukkit API stand-in: a player, who holds an item and runs commands. */
+/** Bukkit API stand-in. */
 package org.bukkit.entity;
 
 import org.bukkit.command.CommandSender;

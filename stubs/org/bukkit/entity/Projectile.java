@@ -1,4 +1,4 @@
-/** Bukkit API stand-in: an arrow, snowball or other projectile. */
+/** Bukkit API stand-in. */
 package org.bukkit.entity;
 
 import org.bukkit.projectiles.ProjectileSource;

@@ -1,4 +1,4 @@
-/** Bukkit API stand-in: marks a listener's method that handles its parameter's event. */
+/** Bukkit API stand-in. */
 package org.bukkit.event;
 
 import java.lang.annotation.Retention;

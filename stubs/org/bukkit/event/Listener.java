@@ -1,4 +1,4 @@
-/** Bukkit API stand-in: a holder of event handlers. */
+/** Bukkit API stand-in. */
 package org.bukkit.event;
 
 public interface Listener {

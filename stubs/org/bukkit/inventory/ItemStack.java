@@ -1,4 +1,4 @@
-/** Bukkit API stand-in: an item of one type, with its enchantments. */
+/** Bukkit API stand-in. */
 package org.bukkit.inventory;
 
 import java.util.HashMap;
@@ -7,20 +7,9 @@ import java.util.Map;
 import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;
 
-public class ItemStack {
-
-    private final Material type;
-    private final Map<Enchantment, Integer> enchantments = new HashMap<>();
+public record ItemStack(Material getType, Map<Enchantment, Integer> getEnchantments) {
 
     public ItemStack(Material type) {
-        this.type = type;
-    }
-
-    public Material getType() {
-        return type;
-    }
-
-    public Map<Enchantment, Integer> getEnchantments() {
-        return enchantments;
+        this(type, new HashMap<>());
     }
 }

@@ -1,4 +1,4 @@
-/** Bukkit API stand-in: a player's inventory, reduced to the item in hand. */
+/** Bukkit API stand-in. */
 package org.bukkit.inventory;
 
 public interface PlayerInventory {

@@ -1,4 +1,4 @@
-/** Bukkit API stand-in: registers a plug-in's listeners. */
+/** Bukkit API stand-in. */
 package org.bukkit.plugin;
 
 import org.bukkit.event.Listener;

@@ -1,4 +1,4 @@
-/** Bukkit API stand-in: what shoots a projectile. */
+/** Bukkit API stand-in. */
 package org.bukkit.projectiles;
 
 public interface ProjectileSource {

@@ -1,4 +1,4 @@
-/** Bukkit API stand-in: runs tasks on the server's ticks. */
+/** Bukkit API stand-in. */
 package org.bukkit.scheduler;
 
 import org.bukkit.plugin.Plugin;

@@ -1,4 +1,4 @@
-/** Bukkit API stand-in: settings read by dotted path from a loaded YAML tree. */
+/** Bukkit API stand-in. */
 package org.bukkit.configuration.file;
 
 import java.util.List;
@@ -19,8 +19,7 @@ public abstract class FileConfiguration {
     }
 
     public String getString(String path) {
-        Object value = get(path);
-        return value == null ? null : value.toString();
+        return Objects.toString(get(path), null);
     }
 
     public List<String> getStringList(String path) {

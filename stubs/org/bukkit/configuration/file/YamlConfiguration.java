@@ -1,4 +1,4 @@
-/** Bukkit API stand-in: a YAML file's settings, parsed by SnakeYAML. */
+/** Bukkit API stand-in. */
 package org.bukkit.configuration.file;
 
 import java.io.File;

@@ -1,23 +1,7 @@
-/** Bukkit API stand-in: one entity hurts another. */
+/** Bukkit API stand-in. */
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
 
-public class EntityDamageByEntityEvent {
-
-    private final Entity damager;
-    private final Entity entity;
-
-    public EntityDamageByEntityEvent(Entity damager, Entity entity) {
-        this.damager = damager;
-        this.entity = entity;
-    }
-
-    public Entity getDamager() {
-        return damager;
-    }
-
-    public Entity getEntity() {
-        return entity;
-    }
+public record EntityDamageByEntityEvent(Entity getDamager, Entity getEntity) {
 }

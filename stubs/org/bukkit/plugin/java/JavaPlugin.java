@@ -1,4 +1,4 @@
-/** Bukkit API stand-in: the base of a plug-in's main class. */
+/** Bukkit API stand-in. */
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -12,7 +12,7 @@ public abstract class JavaPlugin implements Plugin {
     private File dataFolder;
     private Map<String, PluginCommand> commands;
 
-    // The host hands in the data folder and the commands declared in plugin.yml.
+    // Called by the host.
     public final void init(File dataFolder, Map<String, PluginCommand> commands) {
         this.dataFolder = dataFolder;
         this.commands = commands;

@@ -11,8 +11,7 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 
 /**
- * A YAML file in the data folder. The jar's resource of the same name is its default, written
- * where no file is there yet and by reset().
+ * A YAML file in the data folder, defaulting to the jar's resource of the same name.
  */
 public class FileManager {
 
