@@ -1,4 +1,4 @@
-/** Stand-in host's entities: a body in a world with a velocity, and the mob and player built on it. */
+/** Stand-in host's entities: a body in a world with a velocity, and the mob, player and projectile built on it. */
 package standin;
 
 import java.util.Set;
@@ -9,8 +9,10 @@ import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
+import org.bukkit.entity.Projectile;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
+import org.bukkit.projectiles.ProjectileSource;
 import org.bukkit.util.Vector;
 
 public abstract class Body implements Entity {
@@ -47,7 +49,6 @@ public abstract class Body implements Entity {
         }
     }
 
-    // A player holding one item, with only the permission nodes given to it.
     public static class Human extends Mob implements Player {
 
         private final ItemStack hand;
@@ -71,6 +72,20 @@ public abstract class Body implements Entity {
 
         public boolean hasPermission(String name) {
             return permissions.contains(name);
+        }
+    }
+
+    public static class Shot extends Body implements Projectile {
+
+        private final ProjectileSource shooter;
+
+        public Shot(EntityType type, String world, ProjectileSource shooter) {
+            super(type, world);
+            this.shooter = shooter;
+        }
+
+        public ProjectileSource getShooter() {
+            return shooter;
         }
     }
 }

@@ -10,22 +10,29 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Consumer;
 
+import org.bukkit.Material;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
+import org.bukkit.enchantments.Enchantment;
+import org.bukkit.entity.EntityType;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.entity.ProjectileHitEvent;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.util.Vector;
 import org.yaml.snakeyaml.Yaml;
 
 public final class Server {
 
     private record Task(long due, Runnable task) {}
 
-    // The console has every permission.
     public record Console(Consumer<String> out) implements ConsoleCommandSender {
 
         public void sendMessage(String message) {
@@ -43,8 +50,7 @@ public final class Server {
     private static int taskCount;
     private static JavaPlugin plugin;
 
-    // Creates plugin.yml's main class with the data folder <plugins>/<name>/ and the commands
-    // declared there, and enables it.
+    // Creates plugin.yml's main class with the data folder <plugins>/<name>/ and its commands, and enables it.
     @SuppressWarnings("unchecked")
     public static void load(File plugins) throws ReflectiveOperationException {
         Map<String, Object> yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
@@ -91,12 +97,28 @@ public final class Server {
         return ++taskCount;
     }
 
-    // Advances one tick and runs the tasks that are due.
     public static void tick() {
         currentTick++;
-        List<Task> due = tasks.stream().filter(task -> task.due() <= currentTick).toList();
-        tasks.removeAll(due);
-        due.forEach(task -> task.task().run());
+        for (Task task : List.copyOf(tasks)) {
+            if (task.due() <= currentTick && tasks.remove(task)) task.task().run();
+        }
+    }
+
+    // A console line "hit <world> <material> [enchantment]": a player holding that item hits a zombie;
+    // "shoot <world> <projectile> <material> [enchantment]": the player's projectile hits it. As in
+    // the game, knockback follows the handlers, then a tick passes. Returns the zombie's velocity.
+    public static Vector hit(String... words) {
+        boolean shoot = words[0].equals("shoot");
+        int at = shoot ? 3 : 2;
+        ItemStack item = new ItemStack(Material.valueOf(words[at]));
+        if (words.length > at + 1) item.getEnchantments().put(Enchantment.valueOf(words[at + 1]), 1);
+        Body.Human player = new Body.Human(words[1], item, Set.of(), message -> {});
+        Body.Mob zombie = new Body.Mob(EntityType.ZOMBIE, words[1]);
+        fire(shoot ? new ProjectileHitEvent(new Body.Shot(EntityType.valueOf(words[2]), words[1], player), zombie)
+                : new EntityDamageByEntityEvent(player, zombie));
+        zombie.setVelocity(new Vector(0.4, 0.4, 0));
+        tick();
+        return zombie.getVelocity();
     }
 
     public static void main(String[] args) throws Exception {
@@ -104,7 +126,9 @@ public final class Server {
         Console console = new Console(System.out::println);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line = in.readLine(); line != null; line = in.readLine()) {
-            if (!line.isBlank()) dispatch(console, line);
+            String[] words = line.trim().split("\\s+");
+            if (words[0].matches("hit|shoot")) System.out.println("zombie velocity: " + hit(words));
+            else if (!line.isBlank()) dispatch(console, line);
         }
     }
 }
